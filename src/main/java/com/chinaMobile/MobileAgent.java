@@ -1,0 +1,743 @@
+package com.chinaMobile;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.WindowManager;
+
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Random;
+
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MobileAgent {
+  public static final String	SDK_VERSION			 = "1.0";
+  private static boolean			updateOnlyOnWifi = false;
+  private static boolean			sendEnabled			 = true;
+  static int									sendPolicy			 = -1;
+  static int									updateDelay			 = 0;
+  private static MMOnlineConfigureListener onlineConfigListener;
+  private static JSONObject								sessionData;
+  private static String								lastActivityName = "";
+  private static long									resumeTime			 = 0L;
+  private static Object								lock						 = new Object();
+
+  static SharedPreferences getStatePrefs(Context paramContext) {
+    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
+      "MoblieAgent_state_" + paramContext.getPackageName(), 0);
+    return localSharedPreferences;
+  }
+
+  private static SharedPreferences getConfigPrefs(Context paramContext) {
+    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
+      "MoblieAgent_config_" + paramContext.getPackageName(), 0);
+    return localSharedPreferences;
+  }
+
+  private static SharedPreferences getEventPrefs(Context paramContext) {
+    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
+      "MoblieAgent_event_" + paramContext.getPackageName(), 0);
+    return localSharedPreferences;
+  }
+
+  private static SharedPreferences getUploadPrefs(Context paramContext) {
+    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
+      "MoblieAgent_upload_" + paramContext.getPackageName(), 0);
+    return localSharedPreferences;
+  }
+
+  private static JSONObject buildBaseParams(Context paramContext) {
+    JSONObject localJSONObject = new JSONObject();
+    try {
+      localJSONObject.put("pid", 1);
+      localJSONObject.put("protocolVersion", "1.0");
+      localJSONObject.put("sdkVersion", "1.0");
+      localJSONObject.put("cid", DeviceInfo.getCid(paramContext));
+      localJSONObject.put("appKey", DeviceInfo.getAppKey(paramContext));
+      localJSONObject.put("packageName", paramContext.getPackageName());
+      localJSONObject.put("versionCode", DeviceInfo.getVersionCode(paramContext));
+      localJSONObject.put("versionName", DeviceInfo.getVersionName(paramContext));
+      localJSONObject.put("sendTime", System.currentTimeMillis());
+      localJSONObject.put("deviceId", DeviceInfo.getDeviceId(paramContext));
+    } catch (JSONException localJSONException) {
+      localJSONException.printStackTrace();
+    }
+    return localJSONObject;
+  }
+
+  static String peekUploadFile(Context paramContext) {
+    String str1;
+    synchronized (lock) {
+      str1 = "";
+      String str2 = getUploadPrefs(paramContext).getString("uploadList", "");
+      if (!str2.equals("")) {
+        str1 = str2.substring(0, str2.indexOf("|"));
+      }
+    }
+    return str1;
+  }
+
+  private static int postJson(Context paramContext, String paramString,
+                              JSONObject paramJSONObject) {
+    int res = 2;
+    try {
+      String str = paramString + "&appkey=" + DeviceInfo.getAppKey(paramContext)
+            + "&channel=" + URLEncoder.encode(DeviceInfo.getChannel(paramContext),
+        "UTF-8");
+      HttpClient localHttpClient = new DefaultHttpClient();
+      HttpPost localHttpPost = new HttpPost(str);
+      localHttpPost.addHeader("Accept", "text/javascript");
+      localHttpPost.addHeader("Content-Type", "application/json;charset=utf-8");
+      localHttpPost.setEntity(new StringEntity(paramJSONObject.toString(), "utf-8"));
+      HttpResponse localHttpResponse = localHttpClient.execute(localHttpPost);
+      if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
+        String localString = EntityUtils.toString(localHttpResponse.getEntity());
+        JSONObject localJSONObject = new JSONObject(localString);
+        int i = localJSONObject.getInt("resultcode");
+        res = 1;
+      }
+    } catch (ClientProtocolException e) {
+    } catch (IOException e) {
+    } catch (JSONException e) {
+      res = 3;
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return res;
+  }
+
+
+  private static synchronized long getUploadPopIndex(Context paramContext) {
+    long l = getUploadPrefs(paramContext).getLong("uploadpopindex", 0L);
+    return l;
+  }
+
+  protected static boolean sendActionLog(Context paramContext,
+                                         String paramString) {
+    int code;
+    boolean bool = false;
+    String str = readLogFile(paramContext, paramString);
+    if (!str.equals("")) {
+      JSONObject localJSONObject1 = buildBaseParams(paramContext);
+      try {
+        JSONObject localJSONObject2 = new JSONObject(str);
+        localJSONObject1.put("sid", localJSONObject2.get("sid"));
+        JSONArray localJSONArray = new JSONArray("[" + str + "]");
+        localJSONObject1.put("logJsonAry", localJSONArray);
+        code = postJson(paramContext,
+          "http://stats.example/mmsdk/mmsdk?func=mmsdk:postactlog",
+          localJSONObject1);
+      } catch (JSONException localJSONException) {
+        localJSONException.printStackTrace();
+        code = 3;
+      }
+      if ((code != 1) && (code != 3)) {
+        return false;
+      } else {
+        saveSendDate(paramContext, 3);
+        deleteUploadedFile(paramContext, paramString);
+        String tmp = "send actlog success:" + paramString + " size:"
+                      + localJSONObject1.toString().getBytes().length;
+        bool = true;
+      }
+    } else {
+      saveSendDate(paramContext, 3);
+      deleteUploadedFile(paramContext, paramString);
+      bool = true;
+    }
+    return bool;
+  }
+
+
+  private static synchronized boolean saveLogFile(Context paramContext,
+                                                  String paramString, int type) {
+    boolean bool = false;
+    String str;
+    if (type == 3) {
+      str = "act";
+    } else if (type == 2) {
+      str = "evn";
+    } else if (type == 4) {
+      str = "err";
+    } else {
+      return false;
+    }
+    if (paramString.equals("")) {
+      return false;
+    }
+    long l1 = getUploadPopIndex(paramContext);
+    long l2 = l1 + 1L;
+    str = str + l1;
+    try {
+      FileOutputStream localFileOutputStream = paramContext.openFileOutput(str,
+        Context.MODE_PRIVATE);
+      synchronized (lock) {
+        SharedPreferences localSharedPreferences = getUploadPrefs(paramContext);
+        int j = localSharedPreferences.getInt("uploadcount", 0);
+        String localObject = localSharedPreferences.getString("uploadList", "");
+        localObject = (String) localObject + str + "|";
+        localSharedPreferences.edit().putString("uploadList", (String) localObject).commit();
+        localSharedPreferences.edit().putLong("uploadpopindex", l2).commit();
+        String[] arrayOfString = ((String) localObject).split("\\|");
+        // keep at most 200 pending files: drop the oldest one
+        if (arrayOfString.length > 200) {
+          String tmp2 = peekUploadFile(paramContext);
+          paramContext.deleteFile(tmp2);
+          removeFromUploadList(paramContext, tmp2);
+        } else {
+          localSharedPreferences.edit().putInt("uploadcount", j + 1).commit();
+        }
+      }
+      localFileOutputStream.write(paramString.getBytes());
+      localFileOutputStream.close();
+    } catch (FileNotFoundException localFileNotFoundException) {
+      return bool;
+    } catch (IOException localIOException) {
+      // ignored; still reported as saved
+    }
+    bool = true;
+    return bool;
+  }
+
+  static boolean saveErrorLog(Context paramContext, String paramString) {
+    return saveLogFile(paramContext, paramString, 4);
+  }
+
+  protected static void fetchAppParameters(Context paramContext) {
+    String str = "http://stats.example/mmsdk/mmsdk?func=mmsdk:getappparameter&appkey="
+                 + DeviceInfo.getAppKey(paramContext);
+    HttpPost localHttpPost = new HttpPost(str);
+    try {
+      BasicHttpParams localBasicHttpParams = new BasicHttpParams();
+      HttpClientParams.setRedirecting(localBasicHttpParams, true);
+      HttpProtocolParams.setUserAgent(localBasicHttpParams,
+        NetworkUtil.getUserAgent());
+      HttpProtocolParams.setContentCharset(localBasicHttpParams, "utf-8");
+      HttpProtocolParams.setHttpElementCharset(localBasicHttpParams, "utf-8");
+      if (NetworkUtil.getApnName(paramContext).equals("cmwap")) {
+        localBasicHttpParams.setParameter("http.route.default-proxy", new HttpHost(
+          "10.0.0.172", 80, null));
+      }
+      DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient(
+        localBasicHttpParams);
+      localDefaultHttpClient.setRedirectHandler(new AgentRedirectHandler());
+      HttpResponse localHttpResponse = localDefaultHttpClient.execute(localHttpPost);
+      String localString = EntityUtils.toString(localHttpResponse.getEntity());
+      JSONObject localJSONObject = new JSONObject(localString);
+      SharedPreferences.Editor localEditor = getConfigPrefs(paramContext).edit();
+      Iterator localIterator = localJSONObject.keys();
+      while (localIterator.hasNext()) {
+        String tmp = (String) localIterator.next();
+        str = localJSONObject.getString(tmp);
+        localEditor.putString(tmp, str);
+      }
+      localEditor.commit();
+      Looper.prepare();
+      if (localJSONObject.length() > 0 && onlineConfigListener != null)
+        onlineConfigListener.onDataReceived();
+      Looper.loop();
+    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+      localUnsupportedEncodingException.printStackTrace();
+    } catch (JSONException localJSONException) {
+      localJSONException.printStackTrace();
+    } catch (ParseException localParseException) {
+      localParseException.printStackTrace();
+    } catch (IOException localIOException) {
+      localIOException.printStackTrace();
+    }
+  }
+
+  protected static boolean isSentToday(Context paramContext, int paramInt) {
+    SharedPreferences localSharedPreferences = getConfigPrefs(paramContext);
+    int month;
+    int day;
+    if (paramInt == 3) {
+      month = localSharedPreferences.getInt("actionmonth", 0);
+      day = localSharedPreferences.getInt("actionday", 0);
+    } else if (paramInt == 2) {
+      month = localSharedPreferences.getInt("eventmonth", 0);
+      day = localSharedPreferences.getInt("eventday", 0);
+    } else {
+      month = localSharedPreferences.getInt("sysmonth", 0);
+      day = localSharedPreferences.getInt("sysday", 0);
+    }
+    Date localDate = new Date();
+    SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("dd");
+    String str1 = localSimpleDateFormat1.format(localDate);
+    SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("M");
+    int k = Integer.valueOf(localSimpleDateFormat2.format(localDate)).intValue();
+    int m = Integer.valueOf(str1).intValue();
+    return (k != month) || (m != day);
+  }
+
+  protected static void sendSysLog(Context paramContext) {
+    JSONObject localJSONObject = new JSONObject();
+    try {
+      localJSONObject.put("pid", 1);
+      localJSONObject.put("protocolVersion", "1.0");
+      localJSONObject.put("sdkVersion", "1.0");
+      localJSONObject.put("cid", DeviceInfo.getCid(paramContext));
+      localJSONObject.put("deviceId", DeviceInfo.getDeviceId(paramContext));
+      localJSONObject.put("appKey", DeviceInfo.getAppKey(paramContext));
+      localJSONObject.put("packageName", paramContext.getPackageName());
+      localJSONObject.put("versionCode", DeviceInfo.getVersionCode(paramContext));
+      localJSONObject.put("versionName", DeviceInfo.getVersionName(paramContext));
+      localJSONObject.put("sendTime", System.currentTimeMillis());
+      localJSONObject.put("imsi", DeviceInfo.getImsi(paramContext));
+      localJSONObject.put("mac", DeviceInfo.getMac(paramContext));
+      localJSONObject.put("deviceDetail", Build.MODEL);
+      localJSONObject.put("manufacturer", Build.MANUFACTURER);
+      localJSONObject.put("phoneOS", "android " + Build.VERSION.RELEASE);
+      DisplayMetrics localDisplayMetrics1 = new DisplayMetrics();
+      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+        localDisplayMetrics1);
+      localJSONObject.put("screenWidth", localDisplayMetrics1.widthPixels);
+      DisplayMetrics localDisplayMetrics2 = new DisplayMetrics();
+      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+        localDisplayMetrics2);
+      localJSONObject.put("screenHeight", localDisplayMetrics2.heightPixels);
+      DisplayMetrics localDisplayMetrics3 = new DisplayMetrics();
+      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+        localDisplayMetrics3);
+      localJSONObject.put("screenDensity", localDisplayMetrics3.densityDpi);
+      TelephonyManager localTelephonyManager = (TelephonyManager) paramContext.getSystemService("phone");
+      String str = localTelephonyManager.getNetworkOperatorName();
+      localJSONObject.put("carrierName", URLEncoder.encode(str, "UTF-8"));
+      localJSONObject.put("accessPoint",
+        DeviceInfo.getAccessPoint(paramContext));
+      localJSONObject.put("countryCode", Locale.getDefault().getCountry());
+      localJSONObject.put("languageCode", Locale.getDefault().getLanguage());
+      localJSONObject.put("channel", URLEncoder.encode(
+        DeviceInfo.getChannel(paramContext), "UTF-8"));
+    } catch (JSONException localJSONException) {
+      localJSONException.printStackTrace();
+      return;
+    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+      localUnsupportedEncodingException.printStackTrace();
+    }
+    int i = postJson(paramContext,
+      "http://stats.example/mmsdk/mmsdk?func=mmsdk:postsyslog",
+      localJSONObject);
+    if (i == 1) {
+      saveSendDate(paramContext, 1);
+    }
+  }
+
+  protected static boolean sendEventLog(final Context paramContext,
+                                        String paramString) {
+    String str = readLogFile(paramContext, paramString);
+    if (!str.equals("")) {
+      try {
+        JSONObject localJSONObject1 = new JSONObject(str);
+        String str2 = DeviceInfo.getCid(paramContext);
+        localJSONObject1.put("pid", 1);
+        localJSONObject1.put("protocolVersion", "1.0");
+        localJSONObject1.put("sdkVersion", "1.0");
+        localJSONObject1.put("cid", str2);
+        localJSONObject1.put("appKey", DeviceInfo.getAppKey(paramContext));
+        localJSONObject1.put("packageName", paramContext.getPackageName());
+        localJSONObject1.put("versionCode", DeviceInfo.getVersionCode(paramContext));
+        localJSONObject1.put("versionName", DeviceInfo.getVersionName(paramContext));
+        localJSONObject1.put("sendTime", System.currentTimeMillis());
+        localJSONObject1.put("deviceId", DeviceInfo.getDeviceId(paramContext));
+        int code = postJson(paramContext,
+          "http://stats.example/mmsdk/mmsdk?func=mmsdk:posteventlog", localJSONObject1);
+        if ((code == 1) || (code == 3)) {
+          saveSendDate(paramContext, 3);
+          deleteUploadedFile(paramContext, paramString);
+          String tmp = "send eventlog success"  + paramString + " size:" + localJSONObject1.toString().getBytes().length;
+          return true;
+        }
+        return false;
+      } catch (JSONException localJSONException) {
+        localJSONException.printStackTrace();
+        return true;
+      }
+    } else {
+      saveSendDate(paramContext, 3);
+      deleteUploadedFile(paramContext, paramString);
+    }
+    return true;
+  }
+
+  static void startSysLogTask(final Context ctx) {
+    new Thread(new LogUploadTask(ctx)).start();
+  }
+
+  private static void saveSendDate(Context paramContext, int paramInt) {
+    Date localDate = new Date();
+    SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("dd");
+    int day = Integer.parseInt(localSimpleDateFormat1.format(localDate));
+    SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("M");
+    int month = Integer.parseInt(localSimpleDateFormat2.format(localDate));
+    SharedPreferences.Editor localEditor = getConfigPrefs(paramContext).edit();
+    if (paramInt == 3) {
+      localEditor.putInt("actionmonth", month);
+      localEditor.putInt("actionday", day);
+    } else if (paramInt == 2) {
+      localEditor.putInt("eventmonth", month);
+      localEditor.putInt("eventday", day);
+    } else {
+      localEditor.putInt("sysmonth", month);
+      localEditor.putInt("sysday", day);
+    }
+    localEditor.commit();
+  }
+
+  protected static void startFetchParamsTask(Context ctx) {
+    new Thread(new ConfigFetchTask(ctx)).start();
+  }
+
+  private static String buildActivityRecord(Context ctx, String eventName, String activities) {
+    long cur = System.currentTimeMillis();
+    long delta = 0L;
+    if (eventName.equals("onResume")) {
+      delta = 0L;
+      lastActivityName = ctx.getClass().getName();
+      resumeTime = cur;
+    }
+    else if ((eventName.equals("onPause"))
+             && (lastActivityName.equals(ctx.getClass().getName()))) {
+      delta = cur - resumeTime;
+    }
+    if (activities == null) {
+      activities = "";
+    }
+    String str = eventName + "|" + ctx.getClass().getName() + "|" + cur + "|" + delta + "\n";
+    return (String) activities + str;
+  }
+
+  private static void deleteUploadedFile(Context ctx, String targetName) {
+    ctx.deleteFile(targetName);
+    removeFromUploadList(ctx, targetName);
+  }
+
+  private static boolean sendSessionLogs(Context ctx,
+                                         SharedPreferences statePrefs) {
+    String sessionId = statePrefs.getString("sessionId", null);
+    String logStr = statePrefs.getString("activities", null);
+    sessionData = new JSONObject();
+    try {
+      sessionData.put("sid", sessionId);
+      sessionData.put("logs", logStr);
+      if (saveLogFile(ctx, sessionData.toString(), 3))
+        statePrefs.edit().putString("activities", "").commit();
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    return true;
+  }
+
+  private static String getConfigParams(Context ctx, String key) {
+    SharedPreferences th = getConfigPrefs(ctx);
+    return th.getString(key, "0");
+  }
+
+  protected static boolean sendErrorLog(Context ctx, String targetFile) {
+    String str = readLogFile(ctx, targetFile);
+    try {
+      JSONObject jsonError = new JSONObject(str);
+      jsonError.put("pid", 1);
+      jsonError.put("protocolVersion", "1.0");
+      jsonError.put("sdkVersion", "1.0");
+      jsonError.put("cid", DeviceInfo.getCid(ctx));
+      jsonError.put("deviceId", DeviceInfo.getDeviceId(ctx));
+      jsonError.put("appKey", DeviceInfo.getAppKey(ctx));
+      jsonError.put("packageName", ctx.getPackageName());
+      jsonError.put("versionCode", DeviceInfo.getVersionCode(ctx));
+      jsonError.put("versionName", DeviceInfo.getVersionName(ctx));
+      jsonError.put("sendTime", System.currentTimeMillis());
+
+      int rev = postJson(ctx,
+        "http://stats.example/mmsdk/mmsdk?func=mmsdk:posterrlog",
+        jsonError);
+      if ((rev == 1) || (rev == 3)) {
+        saveSendDate(ctx, 3);
+        deleteUploadedFile(ctx, targetFile);
+        String tmp = "send errlog success" + targetFile;
+        return true;
+      }
+    } catch (JSONException e){
+      e.printStackTrace();
+    }
+    return false;
+  }
+
+  private static synchronized String readLogFile(Context ctx, String target) {
+    String RS = "";
+    int totalSize = 10000;
+    try {
+      FileInputStream fis = ctx.openFileInput(target);
+      byte[] buffer = new byte[totalSize];
+      int readBytes = 0;
+      while ((readBytes = fis.read(buffer)) != -1) {
+        RS += new String(buffer, 0, readBytes);
+      }
+      fis.close();
+    } catch (FileNotFoundException e) {
+      RS = "";
+    } catch (IOException e) {
+    }
+    return RS;
+  }
+
+  private static void removeFromUploadList(Context ctx, String targetStr) {
+    synchronized (lock) {
+      SharedPreferences sp = getUploadPrefs(ctx);
+      String fileList = sp.getString("uploadList", "");
+      fileList = fileList.replace(targetStr + "|", "");
+      sp.edit().putString("uploadList", fileList).commit();
+    }
+  }
+
+  private static boolean sendEventLogs(Context ctx) {
+    SharedPreferences sp = getEventPrefs(ctx);
+    String str = sp.getString("eventlogs", "");
+    if (!str.equals("")) {
+      SharedPreferences stateSp = getStatePrefs(ctx);
+      String sessionId = stateSp.getString("sessionId", null);
+      sessionData = new JSONObject();
+      try {
+        sessionData.put("sid", sessionId);
+        sessionData.put("logJsonAry", str);
+        if (saveLogFile(ctx, sessionData.toString(), 2)) {
+          sp.edit().putString("eventlogs", "").commit();
+        }
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public static void onEvent(Context paramContext, String paramString) {
+    onEvent(paramContext, paramString, paramString, 1);
+  }
+
+  public static void onEvent(Context paramContext, String paramString1, String paramString2) {
+    onEvent(paramContext, paramString1, paramString2, 1);
+  }
+
+  private static void onEvent(Context paramContext, String paramString1, String paramString2, int paramInt) {
+    if ((paramContext == null) || (paramString1 == null)
+        || (paramString1.equals("")) || (paramString2 == null)
+        || (paramString2.equals("")))
+      return;
+    SharedPreferences localSharedPreferences = getEventPrefs(paramContext);
+    String str = localSharedPreferences.getString("eventlogs", "");
+    try {
+      str = str + URLEncoder.encode(paramString1, "UTF-8") + "|"
+            + URLEncoder.encode(paramString2, "UTF-8") + "|" + 1 + "|"
+            + System.currentTimeMillis() + "\n";
+    } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+      localUnsupportedEncodingException.printStackTrace();
+    }
+    localSharedPreferences.edit().putString("eventlogs", str).commit();
+    if (str.getBytes().length > 10000)
+      sendEventLogs(paramContext);
+  }
+
+  public static void onPause(Context paramContext) {
+    SharedPreferences sp = getStatePrefs(paramContext);
+    String oldStr = sp.getString("activities", null);
+    String newStr = buildActivityRecord(paramContext, "onPause", oldStr);
+    SharedPreferences.Editor localEditor = sp.edit();
+    localEditor.putLong("endTime", System.currentTimeMillis());
+    localEditor.putString("activities", newStr);
+    localEditor.commit();
+  }
+
+
+  public static void onResume(Context paramContext) {
+    String appKey = DeviceInfo.getAppKey(paramContext);
+    String channel = DeviceInfo.getChannel(paramContext);
+    try {
+      if (paramContext == null) {
+        Log.e("MoblieAgent", "unexpected null context");
+      } else {
+        if ((appKey == null) || (appKey.length() == 0)) {
+          Log.e("MoblieAgent", "unexpected empty appkey");
+        } else {
+          new LogSendThread(paramContext, 7).start();
+          boolean bool1 = updateSession(paramContext);
+          // the online configuration is read only on the first resume
+          if (sendEnabled) {
+            String str1 = getConfigParams(paramContext, "updateonlyonwifi");
+            if (str1.equals("1"))
+              updateOnlyOnWifi = true;
+            else {
+              updateOnlyOnWifi = false;
+            }
+            str1 = getConfigParams(paramContext, "updatedelay");
+            if (!str1.equals("0"))
+              updateDelay = Integer.parseInt(str1) * 1000;
+            str1 = getConfigParams(paramContext, "send_policy");
+            sendPolicy = Integer.parseInt(str1);
+            if (sendPolicy == 0) {
+              sendPolicy = 1;
+            }
+          }
+          boolean bool2 = false;
+          if (updateOnlyOnWifi) {
+            if (updateOnlyOnWifi) {
+              ConnectivityManager tmp = (ConnectivityManager) paramContext.getSystemService("connectivity");
+              NetworkInfo info = tmp.getActiveNetworkInfo();
+              if ((info != null) && (info.getType() == 1))
+                bool2 = true;
+            }
+          }
+          else
+            bool2 = true;
+          if (bool2) {
+            switch (sendPolicy) {
+              case 1:
+                if (bool1) {
+                  new LogSendThread(paramContext, 6).start();
+                }
+                break;
+              case 2:
+                if (sendEnabled) {
+                  new LogSendThread(paramContext, 6).start();
+                  sendEnabled = false;
+                }
+                break;
+              case 3:
+                if (isSentToday(paramContext, 3)) {
+                  new LogSendThread(paramContext, 6).start();
+                }
+                break;
+            }
+          }
+          sendEnabled = false;
+        }
+      }
+    } catch (Exception localException) {
+      Log.e("MoblieAgent", "Exception occurred in Mobclick.onResume(). ");
+      localException.printStackTrace();
+    }
+  }
+
+  static String[] readCrashLog() {
+    Log.e("AndroidRuntime", "abcdef");
+    String errorString = "";
+    Process process;
+    String[] returnString = null;
+    ArrayList<String> cmdList = new ArrayList();
+    cmdList.add("logcat");
+    cmdList.add("-v");
+    cmdList.add("time");
+    cmdList.add("-s");
+    cmdList.add("AndroidRuntime:E");
+    cmdList.add("logcat");
+    cmdList.add("-v");
+    cmdList.add("raw");
+    cmdList.add("-s");
+    cmdList.add("AndroidRuntime:E");
+    try {
+      process = Runtime.getRuntime().exec(
+        cmdList.toArray(new String[cmdList.size()]));
+      InputStream inputStream = process.getInputStream();
+      DataInputStream dis = new DataInputStream(inputStream);
+      byte[] data = new byte[10000];
+      try {
+        Thread.sleep(1000l);
+      } catch (InterruptedException e) {
+        e.printStackTrace();
+      }
+      dis.read(data);
+      process.destroy();
+      inputStream.close();
+      errorString = new String(data);
+      Runtime.getRuntime().exec("logcat -c");
+      returnString = errorString.split("\n");
+      int errorLength = returnString.length;
+      if (errorLength <= 4) {
+        returnString = null;
+      }
+      return returnString;
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return returnString;
+  }
+
+  // starts a new session when the app was paused for more than 30 seconds
+  private static synchronized boolean updateSession(Context ctx) {
+    boolean isCurrent = true;
+    String appKey = DeviceInfo.getAppKey(ctx);
+    SharedPreferences sharedPreferences = getStatePrefs(ctx);
+    String sessionKey = sharedPreferences.getString("sessionId", null);
+    long endTime = sharedPreferences.getLong("endTime", -1L);
+    boolean overSession = System.currentTimeMillis() - endTime > 30000L;
+    SharedPreferences.Editor editor;
+    if (overSession) {
+      if (sessionKey != null) {
+        sendEventLogs(ctx);
+        sendSessionLogs(ctx, sharedPreferences);
+        editor = sharedPreferences.edit();
+        editor.clear();
+        editor.commit();
+      }
+      int randomInt = new Random().nextInt(10);
+      char[] dataArray = DeviceInfo.digest(System.currentTimeMillis()
+                                           + appKey + DeviceInfo.getDeviceId(ctx)
+                                           + DeviceInfo.getMac(ctx) + randomInt).toCharArray();
+      sessionKey = String.valueOf(dataArray, 8, 16);
+      editor = sharedPreferences.edit();
+      editor.putString("appKey", appKey);
+      editor.putString("sessionId", sessionKey);
+      editor.putLong("lastResumeTime", System.currentTimeMillis());
+      String logStr = buildActivityRecord(ctx, "onResume", null);
+      editor.putString("activities", logStr);
+      editor.commit();
+    } else {
+      isCurrent = false;
+      String logStr = sharedPreferences.getString("activities", null);
+      if (logStr.getBytes().length > 10000) {
+        sendSessionLogs(ctx, sharedPreferences);
+        logStr = "";
+      }
+      editor = sharedPreferences.edit();
+      String recordStr = buildActivityRecord(ctx, "onResume", logStr);
+      editor.putString("activities", recordStr);
+      editor.putLong("lastResumeTime", System.currentTimeMillis());
+      editor.commit();
+    }
+
+    return isCurrent;
+  }
+
+}
