@@ -54,6 +54,10 @@ public class MobileAgent {
   private static long									resumeTime			 = 0L;
   private static Object								lock						 = new Object();
 
+  public static void setOnlineConfigureListener(MMOnlineConfigureListener listener) {
+    onlineConfigListener = listener;
+  }
+
   static SharedPreferences getStatePrefs(Context paramContext) {
     SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
       "MoblieAgent_state_" + paramContext.getPackageName(), 0);

@@ -61,7 +61,7 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 
 	@Override
 	public void setShareTargets(int flag) {
-		this.shareTargetFlags = 8;
+		this.shareTargetFlags = flag;
 		// Both collections are rebuilt from scratch, so repeated calls never accumulate targets.
 		shareTargetPackages.clear();
 		shareTargetLabels.clear();
@@ -137,9 +137,8 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 				// One intent is added per matching activity, so an app with several share
 				// activities appears several times.
 				for (int j = 0; j < shareTargetPackages.size(); j++) {
-					// Only the installed name is lowercased before the substring test.
 					if (activityInfo.packageName.toLowerCase().contains(
-							shareTargetPackages.get(j))) {
+							shareTargetPackages.get(j).toLowerCase())) {
 						Intent shareIntent = new Intent(Intent.ACTION_SEND);
 						shareIntent.setType("image/*");
 						if (text != null) {

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the host program that runs the game on Android (it can't be had here): the running
+ * activity, its toasts, the SNS init parameter, and the lifecycle messages it hands to
+ * EventDispatcher. Only the members that the project calls.
+ */
+package org.meteoroid.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Message;
+import android.widget.Toast;
+
+import me.gall.skuld.util.Configuration;
+
+public class ActivityHost extends Activity {
+	public static final int MSG_PAUSE = 40960;
+	public static final int MSG_RESUME = 40961;
+	public static final int MSG_DESTROY = 40968;
+
+	private static Activity current;
+
+	public static Activity getActivity() {
+		return current;
+	}
+
+	public static void showToast(String text, int duration) {
+		Toast.makeText(current, text, duration).show();
+	}
+
+	public static String getSnsInitParameter() {
+		return Configuration.getMetaValue(current, "SNS_INIT_PARAMETER");
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		current = this;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		EventDispatcher.dispatch(Message.obtain(null, MSG_RESUME));
+	}
+
+	@Override
+	protected void onPause() {
+		EventDispatcher.dispatch(Message.obtain(null, MSG_PAUSE));
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventDispatcher.dispatch(Message.obtain(null, MSG_DESTROY));
+		super.onDestroy();
+	}
+}
