@@ -13,9 +13,9 @@ import android.widget.Toast;
 import me.gall.skuld.util.Configuration;
 
 public class ActivityHost extends Activity {
-	public static final int MSG_PAUSE = 40960;
-	public static final int MSG_RESUME = 40961;
-	public static final int MSG_DESTROY = 40968;
+	private static final int MSG_PAUSE = 40960;
+	private static final int MSG_RESUME = 40961;
+	private static final int MSG_DESTROY = 40968;
 
 	private static Activity current;
 

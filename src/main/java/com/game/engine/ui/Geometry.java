@@ -5,12 +5,11 @@ import android.graphics.Typeface;
 
 /**
  * Font metrics for the game's layout. The arguments follow the J2ME font constants: size 8
- * small, 0 medium, 16 large; style bits 1 bold, 2 italic, 4 underlined; face 32 monospace.
+ * small, 0 medium, 16 large; style bits 1 bold, 2 italic. The face is the system's.
  */
 public final class Geometry {
-    public static final int SIZE_SMALL = 8;
-    public static final int SIZE_LARGE = 16;
-    public static final int FACE_MONOSPACE = 32;
+    private static final int SIZE_SMALL = 8;
+    private static final int SIZE_LARGE = 16;
 
     private final Paint paint;
 
@@ -20,9 +19,7 @@ public final class Geometry {
 
     public static Geometry create(int face, int style, int size) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface family = face == FACE_MONOSPACE ? Typeface.MONOSPACE : Typeface.DEFAULT;
-        paint.setTypeface(Typeface.create(family, style & (Typeface.BOLD | Typeface.ITALIC)));
-        paint.setUnderlineText((style & 4) != 0);
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, style & (Typeface.BOLD | Typeface.ITALIC)));
         paint.setTextSize(pixelHeight(size));
         return new Geometry(paint);
     }
