@@ -12,8 +12,13 @@ class LogUploadTask implements Runnable {
     this.ctx = ctx;
   }
 
+  /** Looks again under the lock, so that resumes close together send the day's log once. */
   @Override
   public void run() {
-    MobileAgent.sendSysLog(ctx);
+    synchronized (LogUploadTask.class) {
+      if (MobileAgent.isSentToday(ctx, 1)) {
+        MobileAgent.sendSysLog(ctx);
+      }
+    }
   }
 }

@@ -148,6 +148,8 @@ public class MobileAgentTest {
     String cid = DeviceInfo.getCid(activity);
     assertTrue(MobileAgent.isSentToday(activity, 1));
     MobileAgent.onResume(activity);
+    MobileAgent.onPause(activity);
+    MobileAgent.onResume(activity);
     settle();
 
     List<JSONObject> logs = awaitReceived("postsyslog", "cid", cid);
