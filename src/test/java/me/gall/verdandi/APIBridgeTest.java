@@ -92,5 +92,10 @@ public class APIBridgeTest {
 		assertEquals("demo-appkey", Configuration.getMetaValue(activity, "MOBILE_APPKEY"));
 		assertEquals("3003", Configuration.getMetaValue(activity, "MOBILE_CHANNEL"));
 		assertEquals("0", Configuration.getMetaValue(activity, "NO_SUCH_KEY"));
+
+		// a manifest with no meta-data at all
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+				.applicationInfo.metaData = null;
+		assertEquals("0", Configuration.getMetaValue(activity, "MOBILE_APPKEY"));
 	}
 }

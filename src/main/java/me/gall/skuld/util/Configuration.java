@@ -19,6 +19,9 @@ public final class Configuration {
 		ApplicationInfo info = null;
 		try {
 			info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+			if(null == info.metaData){
+				return "0";
+			}
 			value = info.metaData.getString(key);
 			if(null == value){
 				value = String.valueOf(info.metaData.getInt(key));
