@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -161,7 +162,7 @@ public class MobileAgent {
         JSONArray localJSONArray = new JSONArray("[" + str + "]");
         localJSONObject1.put("logJsonAry", localJSONArray);
         code = postJson(paramContext,
-          "http://stats.example/mmsdk/mmsdk?func=mmsdk:postactlog",
+          "https://stats.example/mmsdk/mmsdk?func=mmsdk:postactlog",
           localJSONObject1);
       } catch (JSONException localJSONException) {
         localJSONException.printStackTrace();
@@ -204,8 +205,9 @@ public class MobileAgent {
     long l1 = getUploadPopIndex(paramContext);
     long l2 = l1 + 1L;
     str = str + l1;
+    FileOutputStream localFileOutputStream = null;
     try {
-      FileOutputStream localFileOutputStream = paramContext.openFileOutput(str,
+      localFileOutputStream = paramContext.openFileOutput(str,
         Context.MODE_PRIVATE);
       synchronized (lock) {
         SharedPreferences localSharedPreferences = getUploadPrefs(paramContext);
@@ -229,7 +231,16 @@ public class MobileAgent {
     } catch (FileNotFoundException localFileNotFoundException) {
       return bool;
     } catch (IOException localIOException) {
-      // ignored; still reported as saved
+      // not saved: the file leaves the list, and the caller keeps its data
+      deleteUploadedFile(paramContext, str);
+      return bool;
+    } finally {
+      if (localFileOutputStream != null) {
+        try {
+          localFileOutputStream.close();
+        } catch (IOException e) {
+        }
+      }
     }
     bool = true;
     return bool;
@@ -240,7 +251,7 @@ public class MobileAgent {
   }
 
   protected static void fetchAppParameters(Context paramContext) {
-    String str = "http://stats.example/mmsdk/mmsdk?func=mmsdk:getappparameter&appkey="
+    String str = "https://stats.example/mmsdk/mmsdk?func=mmsdk:getappparameter&appkey="
                  + DeviceInfo.getAppKey(paramContext);
     HttpPost localHttpPost = new HttpPost(str);
     try {
@@ -271,6 +282,12 @@ public class MobileAgent {
       Looper.prepare();
       if (localJSONObject.length() > 0 && onlineConfigListener != null)
         onlineConfigListener.onDataReceived();
+      // the loop runs what the listener posted, then ends, and the thread with it
+      new Handler().post(new Runnable() {
+        public void run() {
+          Looper.myLooper().quit();
+        }
+      });
       Looper.loop();
     } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
       localUnsupportedEncodingException.printStackTrace();
@@ -352,7 +369,7 @@ public class MobileAgent {
       localUnsupportedEncodingException.printStackTrace();
     }
     int i = postJson(paramContext,
-      "http://stats.example/mmsdk/mmsdk?func=mmsdk:postsyslog",
+      "https://stats.example/mmsdk/mmsdk?func=mmsdk:postsyslog",
       localJSONObject);
     if (i == 1) {
       saveSendDate(paramContext, 1);
@@ -377,7 +394,7 @@ public class MobileAgent {
         localJSONObject1.put("sendTime", System.currentTimeMillis());
         localJSONObject1.put("deviceId", DeviceInfo.getDeviceId(paramContext));
         int code = postJson(paramContext,
-          "http://stats.example/mmsdk/mmsdk?func=mmsdk:posteventlog", localJSONObject1);
+          "https://stats.example/mmsdk/mmsdk?func=mmsdk:posteventlog", localJSONObject1);
         if ((code == 1) || (code == 3)) {
           saveSendDate(paramContext, 3);
           deleteUploadedFile(paramContext, paramString);
@@ -485,7 +502,7 @@ public class MobileAgent {
       jsonError.put("sendTime", System.currentTimeMillis());
 
       int rev = postJson(ctx,
-        "http://stats.example/mmsdk/mmsdk?func=mmsdk:posterrlog",
+        "https://stats.example/mmsdk/mmsdk?func=mmsdk:posterrlog",
         jsonError);
       if ((rev == 1) || (rev == 3)) {
         saveSendDate(ctx, 3);
@@ -502,8 +519,9 @@ public class MobileAgent {
   private static synchronized String readLogFile(Context ctx, String target) {
     String RS = "";
     int totalSize = 10000;
+    FileInputStream fis = null;
     try {
-      FileInputStream fis = ctx.openFileInput(target);
+      fis = ctx.openFileInput(target);
       byte[] buffer = new byte[totalSize];
       int readBytes = 0;
       while ((readBytes = fis.read(buffer)) != -1) {
@@ -513,6 +531,14 @@ public class MobileAgent {
     } catch (FileNotFoundException e) {
       RS = "";
     } catch (IOException e) {
+      e.printStackTrace();
+    } finally {
+      if (fis != null) {
+        try {
+          fis.close();
+        } catch (IOException e) {
+        }
+      }
     }
     return RS;
   }
@@ -685,7 +711,9 @@ public class MobileAgent {
       process.destroy();
       inputStream.close();
       errorString = new String(data);
-      Runtime.getRuntime().exec("logcat -c");
+      Process clear = Runtime.getRuntime().exec("logcat -c");
+      clear.waitFor();
+      clear.destroy();
       returnString = errorString.split("\n");
       int errorLength = returnString.length;
       if (errorLength <= 4) {
@@ -693,6 +721,8 @@ public class MobileAgent {
       }
       return returnString;
     } catch (IOException e) {
+      e.printStackTrace();
+    } catch (InterruptedException e) {
       e.printStackTrace();
     }
     return returnString;

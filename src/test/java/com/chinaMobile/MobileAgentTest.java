@@ -152,6 +152,7 @@ public class MobileAgentTest {
     MobileAgent.onResume(activity);
     settle();
 
+    // the stand-in answers over HTTPS alone, with a key that the tests trust
     List<JSONObject> logs = awaitReceived("postsyslog", "cid", cid);
     assertEquals(1, logs.size());
     assertEquals("demo-appkey", logs.get(0).getString("appKey"));
