@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.game.engine.ui.Geometry;
+import javax.microedition.lcdui.Font;
 
 // Screen layout coordinates, lookup tables and built-in battle setups.
 interface GameLayout {
@@ -11,7 +11,7 @@ interface GameLayout {
      * target is declared and then see null or 0, so a field must stay below everything it reads.
      * metrics comes first because rowHeight, labelWidth and labelOffset call into it.
      */
-    Geometry metrics = Geometry.create(0, 0, 8);
+    Font metrics = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     /**
      * Computed once when the interface initializes. Everything built on rowHeight (sliderY,
@@ -22,11 +22,11 @@ interface GameLayout {
      * One wide CJK glyph plus one pixel. rowWidth, doubleCol, colGap, dialSize and gapSize all
      * scale from it. Example: a glyph width of 12 gives labelWidth 13.
      */
-    int labelWidth = GameLayout.metrics.textWidth("宽") + 1;
+    int labelWidth = GameLayout.metrics.stringWidth("宽") + 1;
     /**
      * Width of a narrow Latin letter minus one pixel.
      */
-    int labelOffset = GameLayout.metrics.textWidth("o") - 1;
+    int labelOffset = GameLayout.metrics.stringWidth("o") - 1;
     int[] codeTable = {
             7, 0, 0, 5, 4, 3, 2, 6, 3, 1, 3, 2, 4, 4, 1, 0, 8, 3, 3, 2, 3, 3, 0, 0, 2, 2, 4, 4, 1, 3,
             6, 5, 2, 5, 3, 3, 1, 3, 3, 3, 2, 7, 10, 5, 7, 7, 0, 1, 3, 4, 3, 3, 2, 5, 3, 2, 1, 3, 2,
@@ -730,7 +730,7 @@ interface GameLayout {
      * moved first, getHeight would be called on null.
      */
     static int initRowHeight() {
-        Geometry.create(0, 0, 16);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
         return GameLayout.metrics.getHeight();
     }
 

@@ -27,14 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.meteoroid.core.ActivityHost;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The example: does the host's part under Robolectric and uses each part once.
  * Run it with: mvn -q test -Dtest=Example
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostTestRunner.class)
 public class Example {
 
     @Test

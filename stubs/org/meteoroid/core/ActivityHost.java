@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host program that runs the game on Android (it can't be had here): the running
- * activity, its toasts, the SNS init parameter, and the lifecycle messages it hands to
- * EventDispatcher. Only the members that the project calls.
+ * activity, its toasts, the SNS init parameter, the lifecycle messages it hands to EventDispatcher,
+ * and the J2ME device that the game's fonts measure with. Only the members that the project calls.
  */
 package org.meteoroid.core;
 
@@ -11,6 +11,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import me.gall.skuld.util.Configuration;
+
+import org.microemu.device.DeviceFactory;
 
 public class ActivityHost extends Activity {
 	private static final int MSG_PAUSE = 40960;
@@ -34,6 +36,7 @@ public class ActivityHost extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		DeviceFactory.setDevice(new HostDevice());
 		current = this;
 	}
 
