@@ -29,11 +29,13 @@ import java.util.Random;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
@@ -60,27 +62,23 @@ public class MobileAgent {
   }
 
   static SharedPreferences getStatePrefs(Context paramContext) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
-      "MoblieAgent_state_" + paramContext.getPackageName(), 0);
-    return localSharedPreferences;
+    return paramContext.getSharedPreferences(
+      "MoblieAgent_state_" + paramContext.getPackageName(), Context.MODE_PRIVATE);
   }
 
   private static SharedPreferences getConfigPrefs(Context paramContext) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
-      "MoblieAgent_config_" + paramContext.getPackageName(), 0);
-    return localSharedPreferences;
+    return paramContext.getSharedPreferences(
+      "MoblieAgent_config_" + paramContext.getPackageName(), Context.MODE_PRIVATE);
   }
 
   private static SharedPreferences getEventPrefs(Context paramContext) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
-      "MoblieAgent_event_" + paramContext.getPackageName(), 0);
-    return localSharedPreferences;
+    return paramContext.getSharedPreferences(
+      "MoblieAgent_event_" + paramContext.getPackageName(), Context.MODE_PRIVATE);
   }
 
   private static SharedPreferences getUploadPrefs(Context paramContext) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(
-      "MoblieAgent_upload_" + paramContext.getPackageName(), 0);
-    return localSharedPreferences;
+    return paramContext.getSharedPreferences(
+      "MoblieAgent_upload_" + paramContext.getPackageName(), Context.MODE_PRIVATE);
   }
 
   private static JSONObject buildBaseParams(Context paramContext) {
@@ -127,10 +125,11 @@ public class MobileAgent {
       localHttpPost.addHeader("Content-Type", "application/json;charset=utf-8");
       localHttpPost.setEntity(new StringEntity(paramJSONObject.toString(), "utf-8"));
       HttpResponse localHttpResponse = localHttpClient.execute(localHttpPost);
-      if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
+      if (localHttpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
         String localString = EntityUtils.toString(localHttpResponse.getEntity());
         JSONObject localJSONObject = new JSONObject(localString);
-        int i = localJSONObject.getInt("resultcode");
+        // a reply without a result code counts as an error (3)
+        localJSONObject.getInt("resultcode");
         res = 1;
       }
     } catch (ClientProtocolException e) {
@@ -145,8 +144,7 @@ public class MobileAgent {
 
 
   private static synchronized long getUploadPopIndex(Context paramContext) {
-    long l = getUploadPrefs(paramContext).getLong("uploadpopindex", 0L);
-    return l;
+    return getUploadPrefs(paramContext).getLong("uploadpopindex", 0L);
   }
 
   protected static boolean sendActionLog(Context paramContext,
@@ -173,8 +171,6 @@ public class MobileAgent {
       } else {
         saveSendDate(paramContext, 3);
         deleteUploadedFile(paramContext, paramString);
-        String tmp = "send actlog success:" + paramString + " size:"
-                      + localJSONObject1.toString().getBytes().length;
         bool = true;
       }
     } else {
@@ -213,10 +209,10 @@ public class MobileAgent {
         SharedPreferences localSharedPreferences = getUploadPrefs(paramContext);
         int j = localSharedPreferences.getInt("uploadcount", 0);
         String localObject = localSharedPreferences.getString("uploadList", "");
-        localObject = (String) localObject + str + "|";
-        localSharedPreferences.edit().putString("uploadList", (String) localObject).commit();
+        localObject = localObject + str + "|";
+        localSharedPreferences.edit().putString("uploadList", localObject).commit();
         localSharedPreferences.edit().putLong("uploadpopindex", l2).commit();
-        String[] arrayOfString = ((String) localObject).split("\\|");
+        String[] arrayOfString = localObject.split("\\|");
         // keep at most 200 pending files: drop the oldest one
         if (arrayOfString.length > 200) {
           String tmp2 = peekUploadFile(paramContext);
@@ -262,7 +258,7 @@ public class MobileAgent {
       HttpProtocolParams.setContentCharset(localBasicHttpParams, "utf-8");
       HttpProtocolParams.setHttpElementCharset(localBasicHttpParams, "utf-8");
       if (NetworkUtil.getApnName(paramContext).equals("cmwap")) {
-        localBasicHttpParams.setParameter("http.route.default-proxy", new HttpHost(
+        localBasicHttpParams.setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost(
           "10.0.0.172", 80, null));
       }
       DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient(
@@ -272,11 +268,10 @@ public class MobileAgent {
       String localString = EntityUtils.toString(localHttpResponse.getEntity());
       JSONObject localJSONObject = new JSONObject(localString);
       SharedPreferences.Editor localEditor = getConfigPrefs(paramContext).edit();
-      Iterator localIterator = localJSONObject.keys();
+      Iterator<String> localIterator = localJSONObject.keys();
       while (localIterator.hasNext()) {
-        String tmp = (String) localIterator.next();
-        str = localJSONObject.getString(tmp);
-        localEditor.putString(tmp, str);
+        String key = localIterator.next();
+        localEditor.putString(key, localJSONObject.getString(key));
       }
       localEditor.commit();
       Looper.prepare();
@@ -316,11 +311,10 @@ public class MobileAgent {
     }
     Date localDate = new Date();
     SimpleDateFormat localSimpleDateFormat1 = new SimpleDateFormat("dd");
-    String str1 = localSimpleDateFormat1.format(localDate);
+    int currentDay = Integer.parseInt(localSimpleDateFormat1.format(localDate));
     SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("M");
-    int k = Integer.valueOf(localSimpleDateFormat2.format(localDate)).intValue();
-    int m = Integer.valueOf(str1).intValue();
-    return (k != month) || (m != day);
+    int currentMonth = Integer.parseInt(localSimpleDateFormat2.format(localDate));
+    return (currentMonth != month) || (currentDay != day);
   }
 
   protected static void sendSysLog(Context paramContext) {
@@ -342,18 +336,18 @@ public class MobileAgent {
       localJSONObject.put("manufacturer", Build.MANUFACTURER);
       localJSONObject.put("phoneOS", "android " + Build.VERSION.RELEASE);
       DisplayMetrics localDisplayMetrics1 = new DisplayMetrics();
-      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+      ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(
         localDisplayMetrics1);
       localJSONObject.put("screenWidth", localDisplayMetrics1.widthPixels);
       DisplayMetrics localDisplayMetrics2 = new DisplayMetrics();
-      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+      ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(
         localDisplayMetrics2);
       localJSONObject.put("screenHeight", localDisplayMetrics2.heightPixels);
       DisplayMetrics localDisplayMetrics3 = new DisplayMetrics();
-      ((WindowManager) paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(
+      ((WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(
         localDisplayMetrics3);
       localJSONObject.put("screenDensity", localDisplayMetrics3.densityDpi);
-      TelephonyManager localTelephonyManager = (TelephonyManager) paramContext.getSystemService("phone");
+      TelephonyManager localTelephonyManager = (TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE);
       String str = localTelephonyManager.getNetworkOperatorName();
       localJSONObject.put("carrierName", URLEncoder.encode(str, "UTF-8"));
       localJSONObject.put("accessPoint",
@@ -382,11 +376,10 @@ public class MobileAgent {
     if (!str.equals("")) {
       try {
         JSONObject localJSONObject1 = new JSONObject(str);
-        String str2 = DeviceInfo.getCid(paramContext);
         localJSONObject1.put("pid", 1);
         localJSONObject1.put("protocolVersion", "1.0");
         localJSONObject1.put("sdkVersion", "1.0");
-        localJSONObject1.put("cid", str2);
+        localJSONObject1.put("cid", DeviceInfo.getCid(paramContext));
         localJSONObject1.put("appKey", DeviceInfo.getAppKey(paramContext));
         localJSONObject1.put("packageName", paramContext.getPackageName());
         localJSONObject1.put("versionCode", DeviceInfo.getVersionCode(paramContext));
@@ -398,7 +391,6 @@ public class MobileAgent {
         if ((code == 1) || (code == 3)) {
           saveSendDate(paramContext, 3);
           deleteUploadedFile(paramContext, paramString);
-          String tmp = "send eventlog success"  + paramString + " size:" + localJSONObject1.toString().getBytes().length;
           return true;
         }
         return false;
@@ -445,7 +437,6 @@ public class MobileAgent {
     long cur = System.currentTimeMillis();
     long delta = 0L;
     if (eventName.equals("onResume")) {
-      delta = 0L;
       lastActivityName = ctx.getClass().getName();
       resumeTime = cur;
     }
@@ -457,7 +448,7 @@ public class MobileAgent {
       activities = "";
     }
     String str = eventName + "|" + ctx.getClass().getName() + "|" + cur + "|" + delta + "\n";
-    return (String) activities + str;
+    return activities + str;
   }
 
   private static void deleteUploadedFile(Context ctx, String targetName) {
@@ -482,8 +473,7 @@ public class MobileAgent {
   }
 
   private static String getConfigParams(Context ctx, String key) {
-    SharedPreferences th = getConfigPrefs(ctx);
-    return th.getString(key, "0");
+    return getConfigPrefs(ctx).getString(key, "0");
   }
 
   protected static boolean sendErrorLog(Context ctx, String targetFile) {
@@ -507,7 +497,6 @@ public class MobileAgent {
       if ((rev == 1) || (rev == 3)) {
         saveSendDate(ctx, 3);
         deleteUploadedFile(ctx, targetFile);
-        String tmp = "send errlog success" + targetFile;
         return true;
       }
     } catch (JSONException e){
@@ -621,7 +610,7 @@ public class MobileAgent {
         if ((appKey == null) || (appKey.length() == 0)) {
           Log.e("MoblieAgent", "unexpected empty appkey");
         } else {
-          new LogSendThread(paramContext, 7).start();
+          new LogSendThread(paramContext, LogSendThread.TYPE_STARTUP).start();
           boolean bool1 = updateSession(paramContext);
           // the online configuration is read only on the first resume
           if (sendEnabled) {
@@ -642,12 +631,10 @@ public class MobileAgent {
           }
           boolean bool2 = false;
           if (updateOnlyOnWifi) {
-            if (updateOnlyOnWifi) {
-              ConnectivityManager tmp = (ConnectivityManager) paramContext.getSystemService("connectivity");
-              NetworkInfo info = tmp.getActiveNetworkInfo();
-              if ((info != null) && (info.getType() == 1))
-                bool2 = true;
-            }
+            ConnectivityManager connectivity = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = connectivity.getActiveNetworkInfo();
+            if ((info != null) && (info.getType() == ConnectivityManager.TYPE_WIFI))
+              bool2 = true;
           }
           else
             bool2 = true;
@@ -655,18 +642,18 @@ public class MobileAgent {
             switch (sendPolicy) {
               case 1:
                 if (bool1) {
-                  new LogSendThread(paramContext, 6).start();
+                  new LogSendThread(paramContext, LogSendThread.TYPE_UPLOAD).start();
                 }
                 break;
               case 2:
                 if (sendEnabled) {
-                  new LogSendThread(paramContext, 6).start();
+                  new LogSendThread(paramContext, LogSendThread.TYPE_UPLOAD).start();
                   sendEnabled = false;
                 }
                 break;
               case 3:
                 if (isSentToday(paramContext, 3)) {
-                  new LogSendThread(paramContext, 6).start();
+                  new LogSendThread(paramContext, LogSendThread.TYPE_UPLOAD).start();
                 }
                 break;
             }
@@ -703,7 +690,7 @@ public class MobileAgent {
       DataInputStream dis = new DataInputStream(inputStream);
       byte[] data = new byte[10000];
       try {
-        Thread.sleep(1000l);
+        Thread.sleep(1000L);
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
@@ -715,8 +702,7 @@ public class MobileAgent {
       clear.waitFor();
       clear.destroy();
       returnString = errorString.split("\n");
-      int errorLength = returnString.length;
-      if (errorLength <= 4) {
+      if (returnString.length <= 4) {
         returnString = null;
       }
       return returnString;
