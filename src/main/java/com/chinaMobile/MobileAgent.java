@@ -101,26 +101,26 @@ public class MobileAgent {
   }
 
   static String peekUploadFile(Context paramContext) {
-    String str1;
+    String first;
     synchronized (lock) {
-      str1 = "";
-      String str2 = getUploadPrefs(paramContext).getString("uploadList", "");
-      if (!str2.equals("")) {
-        str1 = str2.substring(0, str2.indexOf("|"));
+      first = "";
+      String uploadList = getUploadPrefs(paramContext).getString("uploadList", "");
+      if (!uploadList.equals("")) {
+        first = uploadList.substring(0, uploadList.indexOf("|"));
       }
     }
-    return str1;
+    return first;
   }
 
   private static int postJson(Context paramContext, String paramString,
                               JSONObject paramJSONObject) {
     int res = 2;
     try {
-      String str = paramString + "&appkey=" + DeviceInfo.getAppKey(paramContext)
+      String url = paramString + "&appkey=" + DeviceInfo.getAppKey(paramContext)
             + "&channel=" + URLEncoder.encode(DeviceInfo.getChannel(paramContext),
         "UTF-8");
       HttpClient localHttpClient = new DefaultHttpClient();
-      HttpPost localHttpPost = new HttpPost(str);
+      HttpPost localHttpPost = new HttpPost(url);
       localHttpPost.addHeader("Accept", "text/javascript");
       localHttpPost.addHeader("Content-Type", "application/json;charset=utf-8");
       localHttpPost.setEntity(new StringEntity(paramJSONObject.toString(), "utf-8"));
@@ -150,14 +150,14 @@ public class MobileAgent {
   protected static boolean sendActionLog(Context paramContext,
                                          String paramString) {
     int code;
-    boolean bool = false;
-    String str = readLogFile(paramContext, paramString);
-    if (!str.equals("")) {
+    boolean sent = false;
+    String content = readLogFile(paramContext, paramString);
+    if (!content.equals("")) {
       JSONObject localJSONObject1 = buildBaseParams(paramContext);
       try {
-        JSONObject localJSONObject2 = new JSONObject(str);
+        JSONObject localJSONObject2 = new JSONObject(content);
         localJSONObject1.put("sid", localJSONObject2.get("sid"));
-        JSONArray localJSONArray = new JSONArray("[" + str + "]");
+        JSONArray localJSONArray = new JSONArray("[" + content + "]");
         localJSONObject1.put("logJsonAry", localJSONArray);
         code = postJson(paramContext,
           "https://stats.example/mmsdk/mmsdk?func=mmsdk:postactlog",
@@ -171,65 +171,64 @@ public class MobileAgent {
       } else {
         saveSendDate(paramContext, 3);
         deleteUploadedFile(paramContext, paramString);
-        bool = true;
+        sent = true;
       }
     } else {
       saveSendDate(paramContext, 3);
       deleteUploadedFile(paramContext, paramString);
-      bool = true;
+      sent = true;
     }
-    return bool;
+    return sent;
   }
 
 
   private static synchronized boolean saveLogFile(Context paramContext,
                                                   String paramString, int type) {
-    boolean bool = false;
-    String str;
+    boolean saved = false;
+    String fileName;
     if (type == 3) {
-      str = "act";
+      fileName = "act";
     } else if (type == 2) {
-      str = "evn";
+      fileName = "evn";
     } else if (type == 4) {
-      str = "err";
+      fileName = "err";
     } else {
       return false;
     }
     if (paramString.equals("")) {
       return false;
     }
-    long l1 = getUploadPopIndex(paramContext);
-    long l2 = l1 + 1L;
-    str = str + l1;
+    long popIndex = getUploadPopIndex(paramContext);
+    fileName = fileName + popIndex;
     FileOutputStream localFileOutputStream = null;
     try {
-      localFileOutputStream = paramContext.openFileOutput(str,
+      localFileOutputStream = paramContext.openFileOutput(fileName,
         Context.MODE_PRIVATE);
       synchronized (lock) {
         SharedPreferences localSharedPreferences = getUploadPrefs(paramContext);
-        int j = localSharedPreferences.getInt("uploadcount", 0);
-        String localObject = localSharedPreferences.getString("uploadList", "");
-        localObject = localObject + str + "|";
-        localSharedPreferences.edit().putString("uploadList", localObject).commit();
-        localSharedPreferences.edit().putLong("uploadpopindex", l2).commit();
-        String[] arrayOfString = localObject.split("\\|");
+        int uploadCount = localSharedPreferences.getInt("uploadcount", 0);
+        String uploadList = localSharedPreferences.getString("uploadList", "");
+        uploadList = uploadList + fileName + "|";
+        localSharedPreferences.edit().putString("uploadList", uploadList).commit();
+        localSharedPreferences.edit().putLong("uploadpopindex", popIndex + 1L).commit();
+        String[] pending = uploadList.split("\\|");
         // keep at most 200 pending files: drop the oldest one
-        if (arrayOfString.length > 200) {
-          String tmp2 = peekUploadFile(paramContext);
-          paramContext.deleteFile(tmp2);
-          removeFromUploadList(paramContext, tmp2);
+        if (pending.length > 200) {
+          String oldest = peekUploadFile(paramContext);
+          paramContext.deleteFile(oldest);
+          removeFromUploadList(paramContext, oldest);
         } else {
-          localSharedPreferences.edit().putInt("uploadcount", j + 1).commit();
+          localSharedPreferences.edit().putInt("uploadcount", uploadCount + 1).commit();
         }
       }
       localFileOutputStream.write(paramString.getBytes());
       localFileOutputStream.close();
     } catch (FileNotFoundException localFileNotFoundException) {
-      return bool;
+      return saved;
     } catch (IOException localIOException) {
       // not saved: the file leaves the list, and the caller keeps its data
-      deleteUploadedFile(paramContext, str);
-      return bool;
+      deleteUploadedFile(paramContext, fileName);
+      return saved;
     } finally {
       if (localFileOutputStream != null) {
         try {
@@ -238,8 +237,8 @@ public class MobileAgent {
         }
       }
     }
-    bool = true;
-    return bool;
+    saved = true;
+    return saved;
   }
 
   static boolean saveErrorLog(Context paramContext, String paramString) {
@@ -247,9 +246,9 @@ public class MobileAgent {
   }
 
   protected static void fetchAppParameters(Context paramContext) {
-    String str = "https://stats.example/mmsdk/mmsdk?func=mmsdk:getappparameter&appkey="
+    String url = "https://stats.example/mmsdk/mmsdk?func=mmsdk:getappparameter&appkey="
                  + DeviceInfo.getAppKey(paramContext);
-    HttpPost localHttpPost = new HttpPost(str);
+    HttpPost localHttpPost = new HttpPost(url);
     try {
       BasicHttpParams localBasicHttpParams = new BasicHttpParams();
       HttpClientParams.setRedirecting(localBasicHttpParams, true);
@@ -348,8 +347,8 @@ public class MobileAgent {
         localDisplayMetrics3);
       localJSONObject.put("screenDensity", localDisplayMetrics3.densityDpi);
       TelephonyManager localTelephonyManager = (TelephonyManager) paramContext.getSystemService(Context.TELEPHONY_SERVICE);
-      String str = localTelephonyManager.getNetworkOperatorName();
-      localJSONObject.put("carrierName", URLEncoder.encode(str, "UTF-8"));
+      String carrierName = localTelephonyManager.getNetworkOperatorName();
+      localJSONObject.put("carrierName", URLEncoder.encode(carrierName, "UTF-8"));
       localJSONObject.put("accessPoint",
         DeviceInfo.getAccessPoint(paramContext));
       localJSONObject.put("countryCode", Locale.getDefault().getCountry());
@@ -362,20 +361,20 @@ public class MobileAgent {
     } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
       localUnsupportedEncodingException.printStackTrace();
     }
-    int i = postJson(paramContext,
+    int code = postJson(paramContext,
       "https://stats.example/mmsdk/mmsdk?func=mmsdk:postsyslog",
       localJSONObject);
-    if (i == 1) {
+    if (code == 1) {
       saveSendDate(paramContext, 1);
     }
   }
 
   protected static boolean sendEventLog(final Context paramContext,
                                         String paramString) {
-    String str = readLogFile(paramContext, paramString);
-    if (!str.equals("")) {
+    String content = readLogFile(paramContext, paramString);
+    if (!content.equals("")) {
       try {
-        JSONObject localJSONObject1 = new JSONObject(str);
+        JSONObject localJSONObject1 = new JSONObject(content);
         localJSONObject1.put("pid", 1);
         localJSONObject1.put("protocolVersion", "1.0");
         localJSONObject1.put("sdkVersion", "1.0");
@@ -447,8 +446,8 @@ public class MobileAgent {
     if (activities == null) {
       activities = "";
     }
-    String str = eventName + "|" + ctx.getClass().getName() + "|" + cur + "|" + delta + "\n";
-    return activities + str;
+    String record = eventName + "|" + ctx.getClass().getName() + "|" + cur + "|" + delta + "\n";
+    return activities + record;
   }
 
   private static void deleteUploadedFile(Context ctx, String targetName) {
@@ -477,9 +476,9 @@ public class MobileAgent {
   }
 
   protected static boolean sendErrorLog(Context ctx, String targetFile) {
-    String str = readLogFile(ctx, targetFile);
+    String content = readLogFile(ctx, targetFile);
     try {
-      JSONObject jsonError = new JSONObject(str);
+      JSONObject jsonError = new JSONObject(content);
       jsonError.put("pid", 1);
       jsonError.put("protocolVersion", "1.0");
       jsonError.put("sdkVersion", "1.0");
@@ -491,10 +490,10 @@ public class MobileAgent {
       jsonError.put("versionName", DeviceInfo.getVersionName(ctx));
       jsonError.put("sendTime", System.currentTimeMillis());
 
-      int rev = postJson(ctx,
+      int code = postJson(ctx,
         "https://stats.example/mmsdk/mmsdk?func=mmsdk:posterrlog",
         jsonError);
-      if ((rev == 1) || (rev == 3)) {
+      if ((code == 1) || (code == 3)) {
         saveSendDate(ctx, 3);
         deleteUploadedFile(ctx, targetFile);
         return true;
@@ -506,7 +505,7 @@ public class MobileAgent {
   }
 
   private static synchronized String readLogFile(Context ctx, String target) {
-    String RS = "";
+    String content = "";
     int totalSize = 10000;
     FileInputStream fis = null;
     try {
@@ -514,11 +513,11 @@ public class MobileAgent {
       byte[] buffer = new byte[totalSize];
       int readBytes = 0;
       while ((readBytes = fis.read(buffer)) != -1) {
-        RS += new String(buffer, 0, readBytes);
+        content += new String(buffer, 0, readBytes);
       }
       fis.close();
     } catch (FileNotFoundException e) {
-      RS = "";
+      content = "";
     } catch (IOException e) {
       e.printStackTrace();
     } finally {
@@ -529,7 +528,7 @@ public class MobileAgent {
         }
       }
     }
-    return RS;
+    return content;
   }
 
   private static void removeFromUploadList(Context ctx, String targetStr) {
@@ -543,14 +542,14 @@ public class MobileAgent {
 
   private static boolean sendEventLogs(Context ctx) {
     SharedPreferences sp = getEventPrefs(ctx);
-    String str = sp.getString("eventlogs", "");
-    if (!str.equals("")) {
+    String eventLogs = sp.getString("eventlogs", "");
+    if (!eventLogs.equals("")) {
       SharedPreferences stateSp = getStatePrefs(ctx);
       String sessionId = stateSp.getString("sessionId", null);
       sessionData = new JSONObject();
       try {
         sessionData.put("sid", sessionId);
-        sessionData.put("logJsonAry", str);
+        sessionData.put("logJsonAry", eventLogs);
         if (saveLogFile(ctx, sessionData.toString(), 2)) {
           sp.edit().putString("eventlogs", "").commit();
         }
@@ -576,16 +575,16 @@ public class MobileAgent {
         || (paramString2.equals("")))
       return;
     SharedPreferences localSharedPreferences = getEventPrefs(paramContext);
-    String str = localSharedPreferences.getString("eventlogs", "");
+    String eventLogs = localSharedPreferences.getString("eventlogs", "");
     try {
-      str = str + URLEncoder.encode(paramString1, "UTF-8") + "|"
+      eventLogs = eventLogs + URLEncoder.encode(paramString1, "UTF-8") + "|"
             + URLEncoder.encode(paramString2, "UTF-8") + "|" + 1 + "|"
             + System.currentTimeMillis() + "\n";
     } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
       localUnsupportedEncodingException.printStackTrace();
     }
-    localSharedPreferences.edit().putString("eventlogs", str).commit();
-    if (str.getBytes().length > 10000)
+    localSharedPreferences.edit().putString("eventlogs", eventLogs).commit();
+    if (eventLogs.getBytes().length > 10000)
       sendEventLogs(paramContext);
   }
 
@@ -611,37 +610,37 @@ public class MobileAgent {
           Log.e("MoblieAgent", "unexpected empty appkey");
         } else {
           new LogSendThread(paramContext, LogSendThread.TYPE_STARTUP).start();
-          boolean bool1 = updateSession(paramContext);
+          boolean newSession = updateSession(paramContext);
           // the online configuration is read only on the first resume
           if (sendEnabled) {
-            String str1 = getConfigParams(paramContext, "updateonlyonwifi");
-            if (str1.equals("1"))
+            String value = getConfigParams(paramContext, "updateonlyonwifi");
+            if (value.equals("1"))
               updateOnlyOnWifi = true;
             else {
               updateOnlyOnWifi = false;
             }
-            str1 = getConfigParams(paramContext, "updatedelay");
-            if (!str1.equals("0"))
-              updateDelay = Integer.parseInt(str1) * 1000;
-            str1 = getConfigParams(paramContext, "send_policy");
-            sendPolicy = Integer.parseInt(str1);
+            value = getConfigParams(paramContext, "updatedelay");
+            if (!value.equals("0"))
+              updateDelay = Integer.parseInt(value) * 1000;
+            value = getConfigParams(paramContext, "send_policy");
+            sendPolicy = Integer.parseInt(value);
             if (sendPolicy == 0) {
               sendPolicy = 1;
             }
           }
-          boolean bool2 = false;
+          boolean canSend = false;
           if (updateOnlyOnWifi) {
             ConnectivityManager connectivity = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = connectivity.getActiveNetworkInfo();
             if ((info != null) && (info.getType() == ConnectivityManager.TYPE_WIFI))
-              bool2 = true;
+              canSend = true;
           }
           else
-            bool2 = true;
-          if (bool2) {
+            canSend = true;
+          if (canSend) {
             switch (sendPolicy) {
               case 1:
-                if (bool1) {
+                if (newSession) {
                   new LogSendThread(paramContext, LogSendThread.TYPE_UPLOAD).start();
                 }
                 break;
@@ -716,7 +715,7 @@ public class MobileAgent {
 
   // starts a new session when the app was paused for more than 30 seconds
   private static synchronized boolean updateSession(Context ctx) {
-    boolean isCurrent = true;
+    boolean newSession = true;
     String appKey = DeviceInfo.getAppKey(ctx);
     SharedPreferences sharedPreferences = getStatePrefs(ctx);
     String sessionKey = sharedPreferences.getString("sessionId", null);
@@ -744,7 +743,7 @@ public class MobileAgent {
       editor.putString("activities", logStr);
       editor.commit();
     } else {
-      isCurrent = false;
+      newSession = false;
       String logStr = sharedPreferences.getString("activities", null);
       if (logStr.getBytes().length > 10000) {
         sendSessionLogs(ctx, sharedPreferences);
@@ -757,7 +756,7 @@ public class MobileAgent {
       editor.commit();
     }
 
-    return isCurrent;
+    return newSession;
   }
 
 }
