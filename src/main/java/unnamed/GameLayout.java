@@ -730,73 +730,38 @@ interface GameLayout {
      * moved first, getHeight would be called on null.
      */
     static int initRowHeight() {
-        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
         return GameLayout.metrics.getHeight();
     }
 
     static int[] initDefaultCodes() {
-        long[] raw = {
-                0L, 1829L, 16140L, 25653L, 34183L, 40987L, 45926L, 50341L, 54300L, 89383L,
-                92065L, 93063L, 93656L, 94249L, 94770L, 95363L, 95898L, 96433L, 96968L, 97503L,
-                98386L, 99129L, 99886L, 100095L, 101388L, 101570L, 108854L, 113340L, 122132L, 126433L,
-                132581L, 135485L, 141728L, 145592L, 149464L, 152978L, 156911L, 162667L, 166820L, 174111L,
-                176546L, 181730L, 182078L, 182426L, 182774L, 183122L, 183470L, 183818L, 184166L, 184514L,
-                184862L, 185210L, 186057L, 187060L, 187691L, 207100L, 215146L, 216963L, 217036L, 220959L,
-                222308L, 231490L, 231735L, 232800L, 232851L, 234835L, 234874L, 236015L, 236367L, 236702L,
-                236750L, 238125L, 238514L, 239360L, 239678L, 240636L, 241042L, 242060L, 243331L, 244106L,
-                244467L, 245060L, 245653L, 246246L, 246839L, 248898L, 250327L, 253562L, 255699L, 255747L,
-                255893L, 255924L, 262215L, 262229L, 262829L
-        };
         return new int[]{5905164, 1331051, 1658385};
     }
 
     static int[] initDefaultSizes() {
-        int[] unused = {0, 40960, 255, 10223871, 16672514};
         return new int[]{100, 410, 120, 40};
     }
 
     static int[] initDefaultPositions() {
-        int[] unused1 = {160, 68};
-        int[] unused2 = {160, 170};
-        int[] unused3 = {100, 100};
-        int[] unused4 = {70, 89, 180, 40};
-        int[] unused5 = {150, 100};
-        int[] unused6 = {260, 53};
-        int[] unused7 = {255, 48, 45, 45};
-        int[] unused8 = {106, 368, 108, 40};
-        int[] unused9 = {100, 305};
-        int[] unused10 = {70, 288, 50, 50};
-        int[] unused11 = {220, 305};
-        int[] unused12 = {202, 288, 50, 50};
-        int[] unused13 = {160, 330};
-        int[] unused14 = {160, 315};
         return new int[]{160, 25};
     }
 
     static int[] initDefaultBox() {
-        int[] unused1 = {115, 440, 90, 30};
-        int[] unused2 = {100, 390, 120, 37};
         return new int[]{10, 252, 300, 40};
     }
 
     static int[] initOffsetBox() {
-        int[] unused = {defaultBox[0], defaultBox[1] + 67, defaultBox[2], defaultBox[3]};
         return new int[]{95, 267};
     }
 
     static int[] initStackedPoint() {
-        int[] unused = {offsetBox[0], offsetBox[1] + 70};
         return new int[]{20, 210};
     }
 
     static int[] initLowerBox() {
-        int[] unused1 = {rightPos2[0], rightPos2[1] - 10, rightBox[2], rightBox[3]};
-        int[] unused2 = {160, 25};
         return new int[]{263, 15, 50, 50};
     }
 
     static int[] initRowBox() {
-        int[] unused = {lowerBox[0] + 10, lowerBox[1] + 10};
         return new int[]{115, 100, 130, 32};
     }
 
@@ -804,11 +769,6 @@ interface GameLayout {
      * rowHeight is declared earlier, so this already returns the measured height and not 0.
      */
     static int initRowStep() {
-        int[] unused1 = {rowBox[0] + 10, rowBox[1] + 5};
-        int[] unused2 = {rowBoxA[0] + 10, rowBoxA[1] + 5};
-        int[] unused3 = {rowBoxB[0] + 10, rowBoxB[1] + 5};
-        int[] unused4 = {rowBoxC[0] + 10, rowBoxC[1] + 5};
-        int[] unused5 = {115, 320, 90, 40};
         return GameLayout.rowHeight;
     }
 
@@ -817,22 +777,14 @@ interface GameLayout {
      * y: 405 - 3 = 402.
      */
     static int[] initFooterOffsetBox() {
-        int[] unused = {footerBox[0], footerBox[1] - footerBox[3] * 5, footerBox[2], footerBox[3] * 6};
         return new int[]{2, footerBox[1] - 3};
     }
 
     static int[] initFooterOffset() {
-        int[] unused1 = {footerBox[0] + footerBox[2], footerBox[1]};
-        int[] unused2 = {footerLeft[0] + footerLeft[2], footerBox[1] - 3, 300, 30};
-        int[] unused3 = {160, 125};
-        int[] unused4 = {253, 117, 45, 45};
-        int[] unused5 = {116, 290, 88, 35};
-        int[] unused6 = {65, 175, 190, 100};
         return new int[]{0, 392, 320, 44};
     }
 
     static int[][] initPointGrid() {
-        int[] unused = {113, 245, 50, 50};
         return new int[][]{
                 {183, 360}, {50, 444}, {172, 444}, {113, 444}, {198, 90}, {0, 0}, {290, 180},
                 {167, 287}, {183, 290}, {297, 108}, {222, 42}, {79, 357}, {62, 88}, {235, 195},
@@ -844,8 +796,6 @@ interface GameLayout {
      * rowHeight is already set when this runs, because it is declared first.
      */
     static int initSpacing() {
-        int[] unused1 = {130, 105, 155, 130, 130};
-        int[] unused2 = {170, 170, 170, 145, 195};
         return GameLayout.rowHeight * 2;
     }
 
@@ -853,29 +803,18 @@ interface GameLayout {
      * Its result feeds topBar and centerBar, which must stay below defaultCenter.
      */
     static int[] initDefaultCenter() {
-        int[] unused1 = {75, 175};
-        int[] unused2 = {310};
-        int[] unused3 = {70};
-        int[] unused4 = {45};
         return new int[]{110, 300, 40, 40};
     }
 
     static int[] initDefaultList() {
-        int[] unused1 = {0, 69, 131, 193, 255};
-        int[] unused2 = {428, 428, 428, 428, 428};
-        int[] unused3 = {69, 62, 62, 62, 65};
-        int[] unused4 = {52, 52, 52, 52, 52};
         return new int[]{39, 158};
     }
 
     static short[][] initTileGrid() {
-        int[] unused = {111, 111};
         return new short[][]{{0, 52, 60, 28}, {60, 52, 83, 28}};
     }
 
     static int[] initIconSlot() {
-        int[] unused1 = {176, 205, 234};
-        int[] unused2 = {176, 205, 234};
         return new int[]{245, 77, 40, 40};
     }
 
@@ -883,13 +822,10 @@ interface GameLayout {
      * Three label widths plus 103. With labelWidth 13 this gives 142.
      */
     static int initGapSize() {
-        int[] unused1 = {117, 350};
-        int[] unused2 = {178, 238, 308, 378};
         return GameLayout.labelWidth * 3 + 103;
     }
 
     static String[] initEmptyTags() {
-        String[] unused = {"md", "gp", "tp", "ep", "im"};
         return new String[]{"i", "ja", "jb", "jc", "jd"};
     }
 }
