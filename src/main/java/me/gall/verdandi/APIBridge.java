@@ -23,8 +23,7 @@ public final class APIBridge {
 		// loads me.gall.verdandi.impl.Device. They need an accessible no-argument constructor.
 		String className="me.gall.verdandi.impl."+iApiName;
 		try {
-			Object instance = Class.forName(className).newInstance();
-			return instance;
+			return Class.forName(className).newInstance();
 		} catch (InstantiationException e) {
 			throw new APINotAvailableException(className+" could not be right instantiation. " +
 					"Check if you are using a wrong implements lib jar.");

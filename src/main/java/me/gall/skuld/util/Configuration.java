@@ -31,7 +31,6 @@ public final class Configuration {
 			Log.w(LOG_TAG,e.getMessage()+" unknown meta key or not exist:"+key);
 		}catch (ClassCastException e){
 			value = String.valueOf(info.metaData.getInt(key));
-			String errorLog = e.getMessage() + " int to String error";
 		}
 		return value;
 	}

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -118,7 +119,7 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 		// The toast comes before the throw, so the user sees the reason even if the caller ignores
 		// the exception.
 		if (actList.isEmpty()) {
-			ActivityHost.showToast("手机内没有安装可用的分享组件", 0);
+			ActivityHost.showToast("手机内没有安装可用的分享组件", Toast.LENGTH_SHORT);
 			throw new NotSuchTargetException("手机内没有安装可用的分享组件");
 		}
 		// The ALL bit wins over any other bits set with it.
@@ -153,9 +154,8 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 					}
 				}
 			}
-			String log = "There are " + list1.size() + " targets in all.";
 			if (list1.isEmpty()) {
-				ActivityHost.showToast("找不到指定的分享组件", 0);
+				ActivityHost.showToast("找不到指定的分享组件", Toast.LENGTH_SHORT);
 				throw new NotSuchTargetException("找不到指定的分享组件");
 			}
 			// A single match launches directly, without a dialog.
@@ -185,7 +185,7 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 				} catch (Exception e) {
 					// Any failure while building or showing the dialog surfaces as a toast plus
 					// NotSuchTargetException.
-					ActivityHost.showToast("分享错误", 0);
+					ActivityHost.showToast("分享错误", Toast.LENGTH_SHORT);
 					throw new NotSuchTargetException("分享错误");
 				}
 			}
@@ -285,8 +285,7 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 					EventDispatcher.addListener(this);
 				}
 
-				// 0 is the value of CMCC_LAUNCH_GAMECOMMUNITY.
-				platformAdapter.launch(0);
+				platformAdapter.launch(CMCC_LAUNCH_GAMECOMMUNITY);
 			} catch (FeatureNotSupportException e) {
 				e.printStackTrace();
 			}
@@ -307,8 +306,8 @@ public final class Social implements DialogInterface.OnClickListener, ISocial, E
 			List<ResolveInfo> resInfo = packageManager.queryIntentActivities(
 					intent, 0);
 			boolean packageExisted = false;
-			for (ResolveInfo avilable : resInfo) {
-				String packageName = avilable.activityInfo.packageName;
+			for (ResolveInfo available : resInfo) {
+				String packageName = available.activityInfo.packageName;
 				if (packageName.toLowerCase().contains(targetName)) {
 					intent.setPackage(packageName);
 					packageExisted = true;
