@@ -64,7 +64,7 @@ public class DeviceInfo {
 
   /** An id of this installation, made on the first call and kept. */
   static String getCid(Context ctx) {
-    SharedPreferences sp = ctx.getSharedPreferences("MoblieAgent_cid_" + ctx.getPackageName(), 0);
+    SharedPreferences sp = ctx.getSharedPreferences("MoblieAgent_cid_" + ctx.getPackageName(), Context.MODE_PRIVATE);
     synchronized (DeviceInfo.class) {
       String cid = sp.getString("cid", null);
       if (cid == null) {
